@@ -292,10 +292,12 @@ public class PlacementUtil {
                 alignStage( stage, alignment );
                 break;
             case TOP:
-            case LEFT:
-            case RIGHT:
             case BOTTOM:
                 alignStage( stage, alignment, verticalPadding );
+                break;
+            case LEFT:
+            case RIGHT:
+                alignStage( stage, alignment, horizontalPadding );
                 break;
             case TOP_LEFT:
             case TOP_RIGHT:

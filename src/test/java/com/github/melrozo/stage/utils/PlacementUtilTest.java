@@ -93,6 +93,10 @@ class PlacementUtilTest extends FxTest {
             assertAt( stage, (sb.getWidth() - 800) / 2, (sb.getHeight() - 600) / 2 );
             placement.setAlignment( Docking.BOTTOM, 15 );
             assertAt( stage, (sb.getWidth() - 800) / 2, sb.getHeight() - 600 - 15 );
+            placement.setAlignment( Docking.LEFT, 30, 5 );
+            assertAt( stage, 30, (sb.getHeight() - 600) / 2 );
+            placement.setAlignment( Docking.RIGHT, 30, 5 );
+            assertAt( stage, sb.getWidth() - 800 - 30, (sb.getHeight() - 600) / 2 );
             placement.setAlignment( Docking.TOP_RIGHT, 30, 5 );
             assertAt( stage, sb.getWidth() - 800 - 30, 5 );
         } );
