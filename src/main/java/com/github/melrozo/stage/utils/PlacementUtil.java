@@ -151,62 +151,60 @@ public class PlacementUtil {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
         // Example: a visual width of 1920 and a stage width of 800 give x = (1920 - 800) / 2 =
         // 560.
-        stage.setX( (sb.getWidth() - stage.getWidth()) / 2 );
-        stage.setY( (sb.getHeight() - stage.getHeight()) / 2 );
+        stage.setX( sb.getMinX() + (sb.getWidth() - stage.getWidth()) / 2 );
+        stage.setY( sb.getMinY() + (sb.getHeight() - stage.getHeight()) / 2 );
     }
 
     private void left( Stage stage, double x ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
-        stage.setX( x );
-        stage.setY( (sb.getHeight() - stage.getHeight()) / 2 );
+        stage.setX( sb.getMinX() + x );
+        stage.setY( sb.getMinY() + (sb.getHeight() - stage.getHeight()) / 2 );
     }
 
     private void right( Stage stage, double x ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
         // Padding is measured from the right screen edge to the stage's right side, so 1920 - 800
         // - 10 gives 1110.
-        stage.setX( sb.getWidth() - stage.getWidth() - x );
-        stage.setY( (sb.getHeight() - stage.getHeight()) / 2 );
+        stage.setX( sb.getMaxX() - stage.getWidth() - x );
+        stage.setY( sb.getMinY() + (sb.getHeight() - stage.getHeight()) / 2 );
     }
 
     private void topCenter( Stage stage, double y ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
-        stage.setX( (sb.getWidth() - stage.getWidth()) / 2 );
-        stage.setY( y );
+        stage.setX( sb.getMinX() + (sb.getWidth() - stage.getWidth()) / 2 );
+        stage.setY( sb.getMinY() + y );
     }
 
     private void bottomCenter( Stage stage, double y ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
-        stage.setX( (sb.getWidth() - stage.getWidth()) / 2 );
+        stage.setX( sb.getMinX() + (sb.getWidth() - stage.getWidth()) / 2 );
         // Example: a visual height of 1040, a stage height of 600 and padding of 20 give y = 1040
         // - 600 - 20 = 420.
-        stage.setY( sb.getHeight() - stage.getHeight() - y );
+        stage.setY( sb.getMaxY() - stage.getHeight() - y );
     }
 
-    /**
-     * No screen bounds are needed here, because the padding values are the coordinates themselves.
-     */
     private void topLeft( Stage stage, double x, double y ) {
-        stage.setX( x );
-        stage.setY( y );
+        Rectangle2D sb = Screen.getPrimary().getVisualBounds();
+        stage.setX( sb.getMinX() + x );
+        stage.setY( sb.getMinY() + y );
     }
 
     private void topRight( Stage stage, double x, double y ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
-        stage.setX( sb.getWidth() - stage.getWidth() - x );
-        stage.setY( y );
+        stage.setX( sb.getMaxX() - stage.getWidth() - x );
+        stage.setY( sb.getMinY() + y );
     }
 
     private void bottomLeft( Stage stage, double x, double y ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
-        stage.setX( x );
-        stage.setY( sb.getHeight() - stage.getHeight() - y );
+        stage.setX( sb.getMinX() + x );
+        stage.setY( sb.getMaxY() - stage.getHeight() - y );
     }
 
     private void bottomRight( Stage stage, double x, double y ) {
         Rectangle2D sb = Screen.getPrimary().getVisualBounds();
-        stage.setX( sb.getWidth() - stage.getWidth() - x );
-        stage.setY( sb.getHeight() - stage.getHeight() - y );
+        stage.setX( sb.getMaxX() - stage.getWidth() - x );
+        stage.setY( sb.getMaxY() - stage.getHeight() - y );
     }
 
     public Docking getAlignment() {
@@ -277,10 +275,10 @@ public class PlacementUtil {
      * is usually automatically done when a new Scene is shown on the Stage, yet
      * sometimes the new Scene changes in size and needs to be aligned again.
      * <p>
-     * Will only activete if the <tt>autoAlign</tt> property is true.
+     * Will only activete if the <tt>autoAlign</tt> property is true and an alignment is set.
      */
     public void autoAlign() {
-        if ( autoAlign ) {
+        if ( autoAlign && alignment != null ) {
             alignment();
         }
     }

@@ -111,8 +111,12 @@ class PlacementUtilTest extends FxTest {
             manager.setActiveScene( 1 );
             stage.show();
             PlacementUtil placement = manager.getPlacementUtil();
-            placement.setAlignment( Docking.BOTTOM_RIGHT, 25 );
             placement.setAutoAlign( true );
+            placement.lockStageToScreen( stage, 5, 5 );
+            manager.setActiveScene( 1 );
+            assertAt( stage, 5, 5 );
+
+            placement.setAlignment( Docking.BOTTOM_RIGHT, 25 );
             placement.lockStageToScreen( stage, 5, 5 );
 
             manager.setActiveScene( 1 );
