@@ -34,8 +34,7 @@ public class StageManager {
      */
     public void registerScene( int id, String title, URL path ) throws IlligalIdException, IOException {
         if ( isIdTaken( id ) ) {
-            String s = "The designated ID has already been taken";
-            throw new IlligalIdException( s );
+            throw new IlligalIdException( "The designated ID has already been taken" );
         }
         else {
             FXMLLoader loader = new FXMLLoader( path );
@@ -45,10 +44,7 @@ public class StageManager {
             // controller.
             Scene scene = new Scene( root );
 
-            Object cont = loader.getController();
-
-            SavedScene ss = new SavedScene( id, title, scene, cont );
-            scenes.add( ss );
+            scenes.add( new SavedScene( id, title, scene, loader.getController() ) );
         }
     }
 
