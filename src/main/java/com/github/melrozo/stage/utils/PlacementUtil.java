@@ -226,31 +226,31 @@ public class PlacementUtil {
      * Padding is the same on both horizontal and vertical.
      *
      * @param alignment
-     * @param p
+     * @param padding
      */
-    public void setAlignment( Docking alignment, double p ) {
-        setAlignmentInternal( alignment, p, p );
+    public void setAlignment( Docking alignment, double padding ) {
+        setAlignmentInternal( alignment, padding, padding );
     }
 
     /**
      * Set the location on the main screen that will be used to align the Stage.
      *
      * @param alignment
-     * @param w
-     * @param h
+     * @param horizontalPadding
+     * @param verticalPadding
      */
-    public void setAlignment( Docking alignment, double w, double h ) {
-        setAlignmentInternal( alignment, w, h );
+    public void setAlignment( Docking alignment, double horizontalPadding, double verticalPadding ) {
+        setAlignmentInternal( alignment, horizontalPadding, verticalPadding );
     }
 
     /**
      * The stage is realigned at once, so with autoAlign on, any setAlignment call moves the stage
      * immediately.
      */
-    private void setAlignmentInternal( Docking alignment, double width, double height ) {
+    private void setAlignmentInternal( Docking alignment, double horizontalPadding, double verticalPadding ) {
         this.alignment = alignment;
-        this.horizontalPadding = width;
-        this.verticalPadding = height;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
         autoAlign();
     }
 
