@@ -275,7 +275,7 @@ public class PlacementUtil {
      * is usually automatically done when a new Scene is shown on the Stage, yet
      * sometimes the new Scene changes in size and needs to be aligned again.
      * <p>
-     * Will only activete if the <tt>autoAlign</tt> property is true and an alignment is set.
+     * Will only activate if the {@code autoAlign} property is true and an alignment is set.
      */
     public void autoAlign() {
         if ( autoAlign && alignment != null ) {
